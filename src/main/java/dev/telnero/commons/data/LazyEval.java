@@ -41,8 +41,7 @@ class LazyEval<V> implements Eval<V> {
     }
 
     synchronized (this) {
-      V checked = value;
-      if (Objects.isNull(checked)) {
+      if (Objects.nonNull(f)) {
         value = f.get();
         f = null;
       }

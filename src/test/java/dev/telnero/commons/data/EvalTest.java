@@ -1,6 +1,7 @@
 package dev.telnero.commons.data;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -53,6 +54,10 @@ class EvalTest {
     assertEquals(10, mapped.getValue());
     assertEquals(1, calls.get());
     assertSame(eval, eval.memoize());
+
+    Eval<Integer> empty = Eval.lazy(() -> null);
+    assertNull(empty.getValue());
+    assertNull(empty.getValue());
   }
 
   @Test
