@@ -55,9 +55,7 @@ final class PagingSpliterator<T> implements Spliterator<T> {
 
     @Override
     public boolean tryAdvance(Consumer<? super T> action) {
-        boolean cacheIsEmpty = cachedElements.isEmpty();
-
-        if (!cacheIsEmpty) {
+        if (!cachedElements.isEmpty()) {
             action.accept(cachedElements.removeFirst());
             return true;
         }
